@@ -80,6 +80,7 @@ public class CreateBoundaryTask extends Task{
             }
             else{
                 this.notifyUser("Boundary \""+boundary.getPresentationName()+"\" already created.");
+                return false;
             }
             return true;
         }
