@@ -120,28 +120,27 @@ public class SimpleBranchAssistantTest {
         assertEquals(TaskState.ENABLED, velocityTask.getState());
     }
 
-    @Test
-    public void selectAndSetPressure() throws ReflectiveOperationException {
-        run("createContinuum", "createRegion", "outletBoundary");
-        assertTrue(run("selectPressure").endsWith("Selected and expanded \"Constant\"."));
-        assertFalse(holds(pressureTask.getPostconditions(), 0));
-        run("setPressure");
-        ScalarPhysicalQuantity pressure = quantity(lookup(Boundary.class), StaticPressureProfile.class);
-        assertEquals(0, pressure.compare(5, pressure.getUnits().getUnitsManager().getUnits("atm")));
-        assertTrue(holds(pressureTask.getPostconditions(), 0));
+    /** Creates the boundary, selects its constant method, then sets it and checks the value and conditions. */
+    private void selectAndSet(String boundary, String select, String set, Task task,
+            Class<? extends ScalarProfile> profile, double value, String units) throws ReflectiveOperationException {
+        run("createContinuum", "createRegion", boundary);
+        assertTrue(run(select).endsWith("Selected and expanded \"Constant\"."));
+        assertFalse(holds(task.getPostconditions(), 0));
+        run(set);
+        ScalarPhysicalQuantity quantity = quantity(lookup(Boundary.class), profile);
+        assertEquals(0, quantity.compare(value, quantity.getUnits().getUnitsManager().getUnits(units)));
+        assertTrue(holds(task.getPostconditions(), 0));
         assertTrue(holds(boundaryTask.getPostconditions(), 0));
     }
 
     @Test
+    public void selectAndSetPressure() throws ReflectiveOperationException {
+        selectAndSet("outletBoundary", "selectPressure", "setPressure", pressureTask, StaticPressureProfile.class, 5, "atm");
+    }
+
+    @Test
     public void selectAndSetVelocity() throws ReflectiveOperationException {
-        run("createContinuum", "createRegion", "inletBoundary");
-        assertTrue(run("selectVelocity").endsWith("Selected and expanded \"Constant\"."));
-        assertFalse(holds(velocityTask.getPostconditions(), 0));
-        run("setVelocity");
-        ScalarPhysicalQuantity velocity = quantity(lookup(Boundary.class), VelocityMagnitudeProfile.class);
-        assertEquals(0, velocity.compare(10, velocity.getUnits().getUnitsManager().getUnits("m/s")));
-        assertTrue(holds(velocityTask.getPostconditions(), 0));
-        assertTrue(holds(boundaryTask.getPostconditions(), 0));
+        selectAndSet("inletBoundary", "selectVelocity", "setVelocity", velocityTask, VelocityMagnitudeProfile.class, 10, "m/s");
     }
 
     private static ScalarPhysicalQuantity quantity(Boundary boundary, Class<? extends ScalarProfile> profile) {
