@@ -185,19 +185,22 @@ public class SimpleBranchAssistantTest {
 
     @Test
     public void inletOutletConditionNeedsExactlyAPressureOrInletBoundary() {
-        assertTrue(holdsFor(SimpleBranchConditions.createInletOutletBoundaryCondition(), boundary(PressureBoundary.class, 5, "atm")));
-        assertTrue(holdsFor(SimpleBranchConditions.createInletOutletBoundaryCondition(), boundary(InletBoundary.class, 10, "m/s")));
-        assertFalse(holdsFor(SimpleBranchConditions.createInletOutletBoundaryCondition(), boundary(Outlet.class, 5, "atm")));
-        assertFalse(holdsFor(SimpleBranchConditions.createInletOutletBoundaryCondition(), boundary(Inlet.class, 10, "m/s")));
+        Condition<?> boundaryCondition = SimpleBranchConditions.createInletOutletBoundaryCondition();
+        assertTrue(holdsFor(boundaryCondition, boundary(PressureBoundary.class, 5, "atm")));
+        assertTrue(holdsFor(boundaryCondition, boundary(InletBoundary.class, 10, "m/s")));
+        assertFalse(holdsFor(boundaryCondition, boundary(Outlet.class, 5, "atm")));
+        assertFalse(holdsFor(boundaryCondition, boundary(Inlet.class, 10, "m/s")));
     }
 
     @Test
     public void valueConditionsNeedMoreThanTheirLimit() {
-        assertFalse(holdsFor(SimpleBranchConditions.createBoundaryWithPressureValuesCondition(), boundary(PressureBoundary.class, 1, "atm")));
-        assertTrue(holdsFor(SimpleBranchConditions.createBoundaryWithPressureValuesCondition(), boundary(PressureBoundary.class, 1.001, "atm")));
-        assertFalse(holdsFor(SimpleBranchConditions.createBoundaryWithPressureValuesCondition(), boundary(PressureBoundary.class, 101325, "Pa")));
-        assertTrue(holdsFor(SimpleBranchConditions.createBoundaryWithPressureValuesCondition(), boundary(PressureBoundary.class, 101326, "Pa")));
-        assertFalse(holdsFor(SimpleBranchConditions.createBoundaryWithVelocityValuesCondition(), boundary(InletBoundary.class, 5, "m/s")));
-        assertTrue(holdsFor(SimpleBranchConditions.createBoundaryWithVelocityValuesCondition(), boundary(InletBoundary.class, 5.001, "m/s")));
+        Condition<?> pressure = SimpleBranchConditions.createBoundaryWithPressureValuesCondition();
+        assertFalse(holdsFor(pressure, boundary(PressureBoundary.class, 1, "atm")));
+        assertTrue(holdsFor(pressure, boundary(PressureBoundary.class, 1.001, "atm")));
+        assertFalse(holdsFor(pressure, boundary(PressureBoundary.class, 101325, "Pa")));
+        assertTrue(holdsFor(pressure, boundary(PressureBoundary.class, 101326, "Pa")));
+        Condition<?> velocity = SimpleBranchConditions.createBoundaryWithVelocityValuesCondition();
+        assertFalse(holdsFor(velocity, boundary(InletBoundary.class, 5, "m/s")));
+        assertTrue(holdsFor(velocity, boundary(InletBoundary.class, 5.001, "m/s")));
     }
 }
