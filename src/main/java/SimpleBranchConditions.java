@@ -106,8 +106,8 @@ public abstract class SimpleBranchConditions {
         CSOCondition<Boundary> boundaryCondition= new CSOCondition<>();
         boundaryCondition.setDesc("The boundary has a Pressure Physics Value.");
         
-        CSOLookupConditionTrigger<Boundary> regionConditionTrigger= new CSOLookupConditionTrigger<>(Boundary.class);
-        boundaryCondition.setTriggers(Collections.singleton(regionConditionTrigger));
+        CSOLookupConditionTrigger<Boundary> boundaryConditionTrigger= new CSOLookupConditionTrigger<>(Boundary.class);
+        boundaryCondition.setTriggers(Collections.singleton(boundaryConditionTrigger));
         
         // Set the predicate so that we only succeed if the boundary has a static pressure profile.
         boundaryCondition.setPredicate(pressureProfilesPredicate);
@@ -131,8 +131,8 @@ public abstract class SimpleBranchConditions {
         CSOCondition<Boundary> boundaryCondition= new CSOCondition<>();
         boundaryCondition.setDesc("The boundary has a Velocity Magnitude Physics Value.");
         
-        CSOLookupConditionTrigger<Boundary> regionConditionTrigger= new CSOLookupConditionTrigger<>(Boundary.class);
-        boundaryCondition.setTriggers(Collections.singleton(regionConditionTrigger));
+        CSOLookupConditionTrigger<Boundary> boundaryConditionTrigger= new CSOLookupConditionTrigger<>(Boundary.class);
+        boundaryCondition.setTriggers(Collections.singleton(boundaryConditionTrigger));
         
         
         boundaryCondition.setPredicate(velocityProfilesPredicate);
